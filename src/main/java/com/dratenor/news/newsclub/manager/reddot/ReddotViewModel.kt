@@ -1,0 +1,59 @@
+package com.dratenor.news.newsclub.manager.reddot
+
+import com.dratenor.news.newsclub.common.base.BaseModel
+import com.dratenor.news.newsclub.common.base.viewmodel.BaseViewModel
+import com.dratenor.news.newsclub.http.ApiClient
+import com.dratenor.news.newsclub.http.BaseCallBack
+import com.dratenor.news.newsclub.http.HttpParamsUtils
+import retrofit2.Call
+import retrofit2.Response
+
+// 小红点提示
+class ReddotViewModel: BaseViewModel() {
+
+    /**
+     * One Retrofit proxy per view model, built from the shared ApiClient instance.
+     */
+    val apiClient: ReddotApi = ApiClient.mRetrofit.create(ReddotApi::class.java)
+
+    // 获取小红点
+    fun getReddot(key: String) {
+        val hashMap = HashMap<String, String>()
+        hashMap["key"] = key
+        // The server gets the encrypted map, not the raw key, matching every other call in this
+        // package.
+        val params = HttpParamsUtils.encryptParams(hashMap)
+        val call = apiClient.messageGetRedDot(params)
+        // Both callbacks only defer to BaseCallBack, so the fetched RedDotModel is not stored or
+        // exposed here.
+        call.enqueue(object : BaseCallBack<RedDotModel>(){
+            override fun onFail(call: Call<RedDotModel>, msg: String?) {
+                super.onFail(call, msg)
+            }
+
+            override fun onSuccess(response: Response<RedDotModel>) {
+                super.onSuccess(response)
+            }
+        })
+    }
+
+    // 删除小红点
+    fun removeReddot(key: String) {
+
+        val hashMap = HashMap<String, String>()
+        hashMap["key"] = key
+        val params = HttpParamsUtils.encryptParams(hashMap)
+        val call = apiClient.messageRemoveRedDot(params)
+        // The result is not reported back; callers cannot tell whether the red dot was removed.
+        call.enqueue(object : BaseCallBack<BaseModel>(){
+            override fun onFail(call: Call<BaseModel>, msg: String?) {
+                super.onFail(call, msg)
+            }
+
+            override fun onSuccess(response: Response<BaseModel>) {
+                super.onSuccess(response)
+            }
+        })
+
+    }
+}
