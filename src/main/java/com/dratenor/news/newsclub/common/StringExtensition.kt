@@ -1,7 +1,7 @@
 /*
- * Extension functions that build gray ranking texts by chaining appendFormat calls with the same
+ * Functions that build gray ranking texts by chaining appendFormat calls with the same
  * color and the same 0.8f argument. The two count helpers start from a new builder and leave the
- * receiver untouched. The duration helper appends to the receiver itself and returns it.
+ * given one untouched. The duration helper appends to the given builder itself and returns it.
  */
 package com.dratenor.news.newsclub.common
 
@@ -14,7 +14,7 @@ import com.dratenor.news.newsclub.common.extension.appendFormat
  * The result reads as the prefix text, then beatValue, then the suffix, each appended as a
  * separate span.
  */
-fun SpannableStringBuilder.getBeatFormatStr(beatValue: String): SpannableStringBuilder {
+fun getBeatFormatStr(builder: SpannableStringBuilder, beatValue: String?): SpannableStringBuilder {
     var beatStr: SpannableStringBuilder =
         SpannableStringBuilder()
             .appendFormat(ResourceUtils.getResources().getColor(R.color.color_text_gray1), 0.8f, "击败")
@@ -27,7 +27,7 @@ fun SpannableStringBuilder.getBeatFormatStr(beatValue: String): SpannableStringB
     return beatStr
 }
 
-fun SpannableStringBuilder.getNeedLikeFormatStr(value: String): SpannableStringBuilder {
+fun getNeedLikeFormatStr(builder: SpannableStringBuilder, value: String?): SpannableStringBuilder {
     var beatStr: SpannableStringBuilder =
         SpannableStringBuilder()
             .appendFormat(ResourceUtils.getResources().getColor(R.color.color_text_gray1), 0.8f, "再获得")
@@ -49,15 +49,15 @@ fun SpannableStringBuilder.getNeedLikeFormatStr(value: String): SpannableStringB
  * hour and 1 minute. Days and hours are skipped when zero, but minutes are always appended, so
  * 30,000 ms yields "0" followed by the minute unit.
  */
-fun SpannableStringBuilder.getFormatDurningStr(timestamp: Long): SpannableStringBuilder {
+fun getFormatDurningStr(builder: SpannableStringBuilder, timestamp: Long): SpannableStringBuilder {
     var day = timestamp / (24 * 3600 * 1000)
     var hour = timestamp % (24 * 3600 * 1000) / (3600 * 1000)
     var minute = timestamp % (3600 * 1000) / (60 * 1000)
     var second = timestamp % (60 * 1000) / (1000)
 
-    // Because the parts are appended to the receiver, calling this on a non-empty builder keeps
+    // Because the parts are appended to builder, calling this on a non-empty builder keeps
     // its existing text ahead of the new parts.
-    val beatStr: SpannableStringBuilder = this
+    val beatStr: SpannableStringBuilder = builder
 
     beatStr.appendFormat(ResourceUtils.getResources().getColor(R.color.color_text_gray1), 0.8f, "占领榜首：")
 

@@ -167,3 +167,17 @@ class DetailViewModel : BaseViewModel() {
         })
     }
 }
+
+@android.databinding.BindingAdapter("android:layout_marginLeft")
+fun setLeftMargin(view: android.view.View, leftMargin: Float) {
+    val layoutParams = view.layoutParams as android.view.ViewGroup.MarginLayoutParams
+    layoutParams.leftMargin = Math.round(leftMargin)
+    view.layoutParams = layoutParams
+}
+
+@android.databinding.BindingAdapter("android:layout_marginRight")
+fun setRightMargin(view: android.view.View, rightMargin: Float) {
+    val layoutParams = view.layoutParams as android.view.ViewGroup.MarginLayoutParams
+    layoutParams.rightMargin = Math.round(rightMargin)
+    view.layoutParams = layoutParams
+}

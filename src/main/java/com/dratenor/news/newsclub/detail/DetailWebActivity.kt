@@ -201,7 +201,7 @@ class DetailWebActivity : BaseWebViewActivity() {
         // A visible share panel is closed first and the back press is consumed; only with no panel
         // shown does the screen go back.
         if(shareAttacherHasInit){
-            if(shareAttacher.isShowPanel()){
+            if(shareAttacher.isShowPanel){
                 shareAttacher.tryDeteachFrom(getRootView())
                 return
             }

@@ -60,10 +60,7 @@ class HomeIndexFragment : BaseFragment<HomefragmentWebviewLayoutBinding>(),
             }
         })
         fragment_webview.settings.domStorageEnabled = true
-        fragment_webview.settings.setAppCacheMaxSize((1024 * 8 * 2304).toLong())
-        fragment_webview.settings.setAppCachePath("/data/data/" + context!!.packageName + "/cache")
         fragment_webview.settings.allowFileAccess = true
-        fragment_webview.settings.setAppCacheEnabled(true)
         fragment_webview.settings.cacheMode = WebSettings.LOAD_DEFAULT
         loadUrl("https://m.portal.example/index.html")
 

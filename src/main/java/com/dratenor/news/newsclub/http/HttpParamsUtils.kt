@@ -10,7 +10,7 @@ object HttpParamsUtils {
     const val KEY_SIGN = "sign"
     const val SIGN = "91f3408679cecb7aebdc0fdd493154e1"
 
-    fun encryptParams(params: Map<String, String>): Map<String, String> {
+    fun encryptParams(params: Map<String, String>): MutableMap<String, String> {
         var params = params
         val commonParams = BaseParams.getCommonParams()
         commonParams.putAll(params)
@@ -19,7 +19,7 @@ object HttpParamsUtils {
         return encryptData(params)
     }
 
-    fun encryptData(params: ArrayMap<String, String>): Map<String, String> {
+    fun encryptData(params: ArrayMap<String, String>): MutableMap<String, String> {
         return addSign(params)
     }
 

@@ -20,27 +20,27 @@ fun saveUserData(data: LoginModel): Unit {
 /**
  * 获取用户数据
  */
-fun getUserData(): LoginModel {
-    // Throws if nothing is stored or the stored value is not a LoginModel.
-    return SPManager.get(USER_INFO_DATA) as LoginModel
-}
+val userData: LoginModel?
+    // Null while nothing is stored; throws if the stored value is not a LoginModel.
+    get() = SPManager.get(USER_INFO_DATA) as LoginModel?
 
 /**
  * 获取用户的ToKen
  */
-fun getTK(): String {
-    if (getUserData()?.data != null)
-        // A stored login with data but no token throws here.
-        return getUserData()?.data?.tk!!
-    return ""
-}
+val TK: String
+    get() {
+        if (userData?.data != null)
+            // A stored login with data but no token throws here.
+            return userData?.data?.TK!!
+        return ""
+    }
 
 /**
  * 用户是否登录
  */
 fun isLogin(): Boolean {
-    // Logged in means a non-empty token; with no saved login, getUserData throws first.
-    return !TextUtils.isEmpty(getTK()) && getTK().isNotEmpty()
+    // Logged in means a non-empty token.
+    return !TextUtils.isEmpty(TK) && TK.isNotEmpty()
 }
 
 
@@ -54,7 +54,6 @@ fun saveUserMoreInfo(model: UserModel): Unit {
     SPManager.saveData(USER_INFO_MORE_DATA, model)
 }
 
-fun getUserMoreData(): UserModel {
-    // Throws if no UserModel was saved under this key.
-    return SPManager.get(USER_INFO_MORE_DATA) as UserModel
-}
+val userMoreData: UserModel?
+    // Null while no UserModel was saved under this key.
+    get() = SPManager.get(USER_INFO_MORE_DATA) as UserModel?

@@ -126,7 +126,7 @@ class PublishViewModel(titleId: String) : BaseViewModel() {
      * The list is cleared before refilling, so a null list from the server empties what is shown
      * rather than keeping stale items.
      */
-    private fun updateList(list: MutableList<TitleListEntity>?) {
+    private fun updateList(list: List<TitleListEntity>?) {
         detailTitleList.clear()
         if (list != null) {
             detailTitleList.addAll(list)

@@ -2,6 +2,8 @@
  * Data-binding adapters for the ranking-row attributes: most copy a string into a TextView, defeat
  * and person add fixed wording, and rankListData feeds the RecyclerView's adapter.
  */
+@file:JvmName("RankListAdapterKt")
+
 package com.dratenor.news.newsclub.ranklist
 
 import android.databinding.BindingAdapter

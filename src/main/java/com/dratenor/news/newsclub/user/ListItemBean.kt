@@ -11,7 +11,7 @@ data class ListItemBean constructor(var nick:String,var avatar:String,var title:
     /**
      * Only the exact string "1" counts as top; empty, "0" or anything else is false.
      */
-    fun isOccupyTop():Boolean{
+    val isOccupyTop:Boolean get(){
         if (!TextUtils.isEmpty(is_top) && is_top.contentEquals("1")){
             return true
         }
@@ -47,7 +47,7 @@ data class ListItemBean constructor(var nick:String,var avatar:String,var title:
     /**
      * Normalises an empty url to "" and stores it back, so callers get a non-null string.
      */
-    fun getCellJump():String{
+    val cellJump:String get(){
         if (TextUtils.isEmpty(this.url)){
             this.url = ""
         }

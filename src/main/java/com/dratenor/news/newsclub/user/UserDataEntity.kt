@@ -18,7 +18,7 @@ data class  UserDataEntity (val uid: String
                             , val url: String) {
 
     // A positive sex value counts as female; unparsable values count as not female
-    fun isFamale() : Boolean {
+    val isFamale : Boolean get() {
         var sexInt = 0;
         try {
             // Empty, non-numeric or out-of-int-range text throws here and leaves sexInt at 0, so

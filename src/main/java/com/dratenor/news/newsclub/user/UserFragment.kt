@@ -23,14 +23,8 @@ import retrofit2.Response
 
 class UserFragment : BaseFragment<FragmentUserBinding>() {
 
-    private var viewId: Int = R.layout.fragment_user
+    override var viewId: Int = R.layout.fragment_user
     lateinit var adapter: PublishListDataAdapter
-
-    override fun getViewId(): Int = viewId
-
-    override fun setViewId(viewId: Int) {
-        this.viewId = viewId
-    }
 
     /**
      * Needed because Context.getColor(int), used for the dialog button colours, exists only from

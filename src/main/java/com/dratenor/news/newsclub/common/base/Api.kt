@@ -57,14 +57,15 @@ object Api {
 
 
   /**
-   * Runs once, on first access to the object. Every URL built afterwards uses release_Host, and
-   * pointing APP_HOST at dev_Host here would move all endpoints at once.
+   * Runs once, on first access to the object. Every URL built afterwards uses the host set in the
+   * system property "newsclub.host", release_Host when it is unset, and pointing APP_HOST at
+   * dev_Host here would move all endpoints at once.
    */
   init {
     dev_Host = "http://dev.app.newsportal.example"
     test_Host = "http://dev.app.newsportal.example"
     release_Host = "https://app.newsportal.example"
-    APP_HOST = release_Host
+    APP_HOST = System.getProperty("newsclub.host", release_Host)
     COOKIE_DOMAIN = ".newsportal.example"
   }
 }

@@ -32,7 +32,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     // attachToParent is false because the fragment manager adds the returned root to container
     // itself.
-    dataBinding = DataBindingUtil.inflate<T>(inflater, getViewId(), container, false)
+    dataBinding = DataBindingUtil.inflate<T>(inflater, viewId, container, false)
     return dataBinding.root
   }
 
@@ -42,9 +42,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
   }
 
 
-  abstract fun setViewId(viewId: Int)
-
-  abstract fun getViewId(): Int
+  abstract var viewId: Int
 
   abstract fun onViewInflated()
 

@@ -16,8 +16,8 @@ open class BaseModel : Serializable {
     val successNo: Int = 0
     val needLoginNo: Int = 1001
 
-    val isSuccess: Boolean
-        get() = errno != null && errno == successNo
+    fun isSuccess(): Boolean =
+        errno != null && errno == successNo
 
     fun needLogin(): Boolean {
         return errno != null && needLoginNo == errno
@@ -26,8 +26,8 @@ open class BaseModel : Serializable {
     /**
      * Checks errno 1, a separate code from needLoginNo; a null errno makes every check false.
      */
-    val isNotLogin: Boolean
-        get() = errno != null && errno!! == 1
+    fun isNotLogin(): Boolean =
+        errno != null && errno!! == 1
 
     override fun toString(): String {
         return "BaseModel(errno=$errno, errmsg=$errmsg, TK=$TK, successNo=$successNo)"

@@ -6,21 +6,20 @@ package com.dratenor.news.newsclub.common.base
 
 import com.dratenor.news.framework.DeviceUtils
 import com.dratenor.news.newsclub.http.ParamBuilder
-import com.dratenor.news.newsclub.manager.getTK
+import com.dratenor.news.newsclub.manager.TK
 
 import java.util.HashMap
 
 object BaseParams {
     //添加获取公用参数
-    val commonParams: HashMap<String, String>
-        get() {
+    fun getCommonParams(): HashMap<String, String> {
             val params = ParamBuilder.create()
             params.add("uversion", "1.1.1")
             params.add("udevice", "android")
             params.add("channel", "channel_1000")
             val uuid: String = DeviceUtils.getDeviceUuid()
             params.add("uuid", uuid)
-            params.add("TK", getTK())
+            params.add("TK", TK)
 
             return params.generate()!!
         }

@@ -189,7 +189,7 @@ abstract class BaseWebViewActivity : Activity(), AdvancedWebView.Listener {
 
     override fun onPageFinished(url: String?) {
         mProgressView.visibility = View.GONE
-        if (findViewById(R.id.swiperefresh) != null && (findViewById(R.id.swiperefresh) as MultiSwipeRefreshLayout).isRefreshing) {
+        if (findViewById<View>(R.id.swiperefresh) != null && (findViewById(R.id.swiperefresh) as MultiSwipeRefreshLayout).isRefreshing) {
             (findViewById(R.id.swiperefresh) as MultiSwipeRefreshLayout).isRefreshing = false
         }
     }

@@ -43,13 +43,13 @@ fun AppCompatActivity.singleShowFragment(clazzName: String,
         } else {
             show(fragment)
         }
-        fragment.menuVisibility =true
+        fragment.setMenuVisibility(true)
         fragment.userVisibleHint =true
         // Every other visible fragment is hidden and loses its menu and visible hint, so only one
         // stays shown in the frame.
         last.filterNot { it == fragment }
                 .forEach {
-                    it.menuVisibility =false
+                    it.setMenuVisibility(false)
                     it.userVisibleHint =false
                     hide(it)
                 }

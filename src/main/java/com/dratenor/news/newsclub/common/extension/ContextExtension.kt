@@ -24,3 +24,8 @@ fun Context.toast(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT): To
     toast.show()
     return toast
 }
+
+/**
+ * Display a toast message [msg] in [context]
+ */
+fun toast(context: Context, msg: String): Toast = context.toast(msg)

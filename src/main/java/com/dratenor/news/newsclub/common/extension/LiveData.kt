@@ -15,3 +15,10 @@ inline fun <T> LifecycleOwner.observe(data: LiveData<T>, crossinline block: (T) 
     // Returns the owner so several observe calls can be chained.
     return this
 }
+
+/**
+ * Observe [liveData] for the lifetime of [context] (an activity or fragment).
+ */
+inline fun <T> observe(context: LifecycleOwner, liveData: LiveData<T>, crossinline block: (T?) -> Unit) {
+    liveData.observe(context, Observer<T> { block(it) })
+}

@@ -48,14 +48,14 @@ fun saveDanmuStatus(context: Context , open: Boolean) {
 /**
  * 判断首页是否进行刷新
  */
-fun canRefreshIndex(context: Context) = getBooleanSp(context,CONSTANT.SP_KEY_detail_publish_success, false)
+fun Context.canRefreshIndex() = getBooleanSp(this,CONSTANT.SP_KEY_detail_publish_success, false)
 
 
 /**
  * 设置刷新状态
  */
-fun setRefreshFlag(context: Context,value:Boolean) {
-    saveBooleanSp(CONSTANT.SP_KEY_detail_publish_success, value,context)
+fun Context.setRefreshFlag(value:Boolean) {
+    saveBooleanSp(CONSTANT.SP_KEY_detail_publish_success, value,this)
 }
 
 /**
@@ -77,12 +77,12 @@ fun getBooleanSp(context: Context, key : String, defaultValue : Boolean?) : Bool
 /**
  * 判断是否退出登陆
  */
-fun isLoginOut(context: Context) = getBooleanSp(context,CONSTANT.ACTION_EXIT, false)
+fun Context.isLoginOut() = getBooleanSp(this,CONSTANT.ACTION_EXIT, false)
 
 
 /**
  * 设置是否退出登陆
  */
-fun setloginOut(context:Context ,value:Boolean) {
-    saveBooleanSp(CONSTANT.ACTION_EXIT, value, context)
+fun Context.setloginOut(value:Boolean) {
+    saveBooleanSp(CONSTANT.ACTION_EXIT, value, this)
 }

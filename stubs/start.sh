@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# Starts the app the way a device does (see README): builds it, then runs stubs/run's driver, which
+# reads steps from standard input.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -B -q -DskipTests test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/classpath.txt >&2
+exec java -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -Xmx3g \
+  -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" com.dratenor.news.newsclub.driver.Driver
