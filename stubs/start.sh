@@ -3,6 +3,8 @@
 # reads steps from standard input.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B -q -DskipTests test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/classpath.txt >&2
+B=${BUILD_DIR:-target}
+mvn -B -q -DskipTests -DbuildDir="$B" test-compile dependency:build-classpath -Dmdep.includeScope=test \
+  -Dmdep.outputFile="$B/classpath.txt" >&2
 exec java -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -Xmx3g \
-  -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" com.dratenor.news.newsclub.driver.Driver
+  -cp "$B/test-classes:$B/classes:$(cat "$B/classpath.txt")" com.dratenor.news.newsclub.driver.Driver
