@@ -345,7 +345,6 @@ public class BackendServer {
         d.put("nick", u.nick);
         d.put("avatar", abs(u.avatar));
         d.put("TK", u.token);
-        d.put("tk", u.token);
         return ok(d);
     }
 

@@ -11,6 +11,7 @@ import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.support.design.widget.BottomNavigationView
 import android.support.v4.widget.SwipeRefreshLayout
@@ -33,17 +34,26 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 class Device {
-    private class Running(val controller: ActivityController<out Activity>, val intent: Intent, val parent: Activity?)
+    private class Running(val controller: ActivityController<out Activity>, val intent: Intent, val parent: Activity?) {
+        /** Covered by an activity started over it, as a phone pauses it. */
+        var paused = false
+    }
 
     private val stack = ArrayList<Running>()
     private val app = RuntimeEnvironment.getApplication()
     private var lastToast: CharSequence? = null
     /** Intents the app sent to other apps (browser, installer, Weibo...). */
     val external = ArrayList<Intent>()
+
+    init {
+        // A phone's shared storage is mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+    }
 
     val foreground: Activity?
         get() = stack.lastOrNull()?.controller?.get()
@@ -62,9 +72,11 @@ class Device {
             external.add(intent)
             return
         }
-        if (intent.component == null) intent.setClassName(app.packageName, info.activityInfo.name)
+        // A copy gets the component, so the starter's record of the intent still matches its result.
+        val resolved = if (intent.component == null) Intent(intent).setClassName(app.packageName, info.activityInfo.name) else intent
         val cls = Class.forName(info.activityInfo.name) as Class<Activity>
-        val controller = Robolectric.buildActivity(cls, intent)
+        val controller = Robolectric.buildActivity(cls, resolved)
+        stack.lastOrNull()?.takeIf { !it.paused }?.let { it.controller.pause(); it.paused = true }
         stack.add(Running(controller, intent, parent))
         controller.setup()
     }
@@ -89,8 +101,8 @@ class Device {
                     running.parent?.takeIf { stack.any { s -> s.controller.get() === it } }?.let {
                         shadowOf(it).receiveResult(running.intent, result.resultCode, result.resultIntent)
                     }
-                    if (!activity.isDestroyed) running.controller.pause().stop().destroy()
-                    foreground?.let { top -> stack.last().controller.resume() }
+                    if (!activity.isDestroyed) (if (running.paused) running.controller else running.controller.pause()).stop().destroy()
+                    foreground?.let { top -> stack.last().controller.resume(); stack.last().paused = false }
                     changed = true
                 }
             }
@@ -164,7 +176,7 @@ class Device {
             "scroll" -> scroll(one(arg) as RecyclerView)
             "refresh" -> refresh(one(arg) as SwipeRefreshLayout)
             "start" -> start(arg)
-            "view" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE), foreground)
+            "view" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE), null)  // another app sends it, no result goes back
             "fragment" -> (foreground as AppCompatActivity).singleShowFragment(arg.qualified(), R.id.view_container)
             "wechat" -> wechat(arg)
             else -> throw IllegalArgumentException("unknown step $line")
@@ -184,7 +196,10 @@ class Device {
             nav.selectedItemId = id
             return
         }
-        one(spec).performClick()
+        var view = one(spec)
+        // A tap lands on the nearest clickable view, as touch dispatch does (a counter's icon -> its row).
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
     }
 
     private fun back() {
@@ -201,6 +216,7 @@ class Device {
     private fun scroll(list: RecyclerView) {
         list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1)
         shadowOf(Looper.getMainLooper()).idle()
+        list.scrollBy(0, 1_000_000)  // on to the very end: scrollToPosition may leave the last row partly below
         // A finger lifting after a drag: the list goes through dragging back to idle.
         val setState = RecyclerView::class.java.getDeclaredMethod("setScrollState", Int::class.javaPrimitiveType)
         setState.isAccessible = true
@@ -225,8 +241,7 @@ class Device {
     /** WeChat answering the auth request: its entry activity gets a SendAuth.Resp with [code]. */
     private fun wechat(code: String) {
         val intent = Intent().setClassName(app.packageName, app.packageName + ".wxapi.WXEntryActivity")
-        val parent = foreground
-        launch(intent, parent)
+        launch(intent, null)  // WeChat starts it, so no activity of the app waits for its result
         val resp = SendAuth.Resp()
         resp.code = code
         resp.errCode = 0

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dratenor.news.framework.customtab.listener.OnTabSelectListener;
+import com.dratenor.news.newsclub.R;
 
 /**
  * 与ViewPager联动的滑动Tab
@@ -71,6 +72,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         int count = adapter == null ? 0 : adapter.getCount();
         for (int i = 0; i < count; i++) {
             TextView tab = new TextView(getContext());
+            tab.setId(R.id.slide_tab);
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             CharSequence title = adapter.getPageTitle(i);

@@ -41,8 +41,8 @@ class CommentListTabActivity : BaseActivity() {
         mTitle.addAll(listOf("收到评论", "发出评论"))
         mFragments.addAll(
             listOf(
-                CommentListFragment.newInstance(LIST_TYPE_SEND_KEY),
-                CommentListFragment.newInstance(LIST_TYPE_RECEIVED_KEY)
+                CommentListFragment.newInstance(LIST_TYPE_RECEIVED_KEY),
+                CommentListFragment.newInstance(LIST_TYPE_SEND_KEY)
             )
         )
         val pagerAdapter = PagerAdapter(mTitle, mFragments, supportFragmentManager)

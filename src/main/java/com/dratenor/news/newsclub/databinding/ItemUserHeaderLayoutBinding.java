@@ -367,8 +367,8 @@ public class ItemUserHeaderLayoutBinding extends ViewDataBinding implements andr
                             dirtyFlags |= 0x200L;
                     }
                 }
-                    // read ItemUserHeaderViewModel.itemSexFamale.get() ? @drawable/sex_male : @drawable/sex_famele
-                    itemUserHeaderViewModelItemSexFamaleViewVISIBLEViewGONEBooleanItemSexMaleMainSkinAttItemSexFamaleViewVISIBLEViewGONE = ((itemUserHeaderViewModelItemSexFamaleGet) ? (getDrawableFromResource(mboundView2, R.drawable.sex_male)) : (getDrawableFromResource(mboundView2, R.drawable.sex_famele)));
+                    // read ItemUserHeaderViewModel.itemSexFamale.get() ? @drawable/sex_famele : @drawable/sex_male
+                    itemUserHeaderViewModelItemSexFamaleViewVISIBLEViewGONEBooleanItemSexMaleMainSkinAttItemSexFamaleViewVISIBLEViewGONE = ((itemUserHeaderViewModelItemSexFamaleGet) ? (getDrawableFromResource(mboundView2, R.drawable.sex_famele)) : (getDrawableFromResource(mboundView2, R.drawable.sex_male)));
             }
             if (((dirtyFlags & 0x190L) != 0)) {
 
@@ -551,7 +551,7 @@ public class ItemUserHeaderLayoutBinding extends ViewDataBinding implements andr
         flag 6 (0x40L): ItemUserHeaderViewModel.likeCountObservalbe
         flag 7 (0x80L): ItemUserHeaderViewModel
         flag 8 (0x100L): full rebind
-        flag 9 (0x200L): ItemUserHeaderViewModel.itemSexFamale.get() ? @drawable/sex_male : @drawable/sex_famele
-        flag 10 (0x400L): ItemUserHeaderViewModel.itemSexFamale.get() ? @drawable/sex_male : @drawable/sex_famele
+        flag 9 (0x200L): ItemUserHeaderViewModel.itemSexFamale.get() ? @drawable/sex_famele : @drawable/sex_male
+        flag 10 (0x400L): ItemUserHeaderViewModel.itemSexFamale.get() ? @drawable/sex_famele : @drawable/sex_male
     flag mapping end*/
 }

@@ -106,10 +106,6 @@ class DetailActivity : BaseActivity() {
             this.observe(it.buttonContent) {
                 dataBinding.buttonView.setContent(it!!)
             }
-            this.observe(it.joinEnable) {
-                dataBinding.buttonView.setViewEnable(it!!)
-            }
-
             // The model flag and the button indicator are both set from the same launch extra, so
             // they agree.
             it.showListAction.set(showTopList)
@@ -128,7 +124,7 @@ class DetailActivity : BaseActivity() {
             // Toggles the title list panel. isShow reports the panel's current state: if it is
             // shown, the list and indicator are hidden and any visible tips overlay is also
             // closed; otherwise the list and indicator are shown.
-            dataBinding.buttonView.setOnClickListener {
+            val buttonClick = View.OnClickListener {
 
                 val buttonView = it as CircleBgTextView
                 toast("--->" + buttonView.isShow())
@@ -143,6 +139,12 @@ class DetailActivity : BaseActivity() {
                     dataBinding.detailListLayout.visibility = View.VISIBLE
                     buttonView.showIndicator(true)
                 }
+            }
+            // CircleBgTextView takes a listener only while enabled, so it is set once the data
+            // enables it.
+            this.observe(it.joinEnable) {
+                dataBinding.buttonView.setViewEnable(it!!)
+                dataBinding.buttonView.setOnClickListener(buttonClick)
             }
 
             // The stored switch state seeds both the checkbox and the model before the change
@@ -297,51 +299,53 @@ class DetailActivity : BaseActivity() {
             setBackgroundDrawable(getDrawable(R.color.trans_7f))
         }
 
-        sharePopupWin.setOnDismissListener {
+        // The cancel button shows a toast and dismisses the popup.
+        val btnOk = popUpView.findViewById<Button>(R.id.cancel_btn)
 
-            // The cancel button shows a toast and dismisses the popup.
-            val btnOk = popUpView.findViewById<Button>(R.id.cancel_btn)
+        btnOk.setOnClickListener {
 
-            btnOk.setOnClickListener {
+            toast("取消")
+            sharePopupWin.dismiss()
+        }
+        val pop_layout = popUpView.findViewById<LinearLayout>(R.id.pop_parent)
 
-                toast("取消")
-                sharePopupWin.dismiss()
-            }
-            val pop_layout = popUpView.findViewById<LinearLayout>(R.id.pop_parent)
+        val itemClick = View.OnClickListener {
+            when (it.id) {
 
-            pop_layout.setOnClickListener {
-                when (it.id) {
-
-                    R.id.share_browser -> {
-                        toast("share_browser")
-                    }
-                    R.id.share_card -> {
-                        toast("share_card")
-                    }
-                    R.id.share_link -> {
-                        toast("share_link")
-                    }
-                    R.id.share_more -> {
-                        toast("more")
-                    }
-                    R.id.share_pengyouquan -> {
-                        toast("share_pengyouquan")
-                    }
-                    R.id.share_qq -> {
-                        toast("share_qq")
-                    }
-                    R.id.share_wechat -> {
-                        toast("share_wechat")
-                    }
-                    R.id.share_weibo -> {
-                        toast("share_weibo")
-                    }
+                R.id.share_browser -> {
+                    toast("share_browser")
                 }
-
-                // Runs after whichever branch matched, so a tap on the layout always closes the
-                // popup.
-                sharePopupWin.dismiss()
+                R.id.share_card -> {
+                    toast("share_card")
+                }
+                R.id.share_link -> {
+                    toast("share_link")
+                }
+                R.id.share_more -> {
+                    toast("more")
+                }
+                R.id.share_pengyouquan -> {
+                    toast("share_pengyouquan")
+                }
+                R.id.share_qq -> {
+                    toast("share_qq")
+                }
+                R.id.share_wechat -> {
+                    toast("share_wechat")
+                }
+                R.id.share_weibo -> {
+                    toast("share_weibo")
+                }
             }
+
+            // Runs after whichever branch matched, so a tap on the layout always closes the
+            // popup.
+            sharePopupWin.dismiss()
+        }
+        pop_layout.setOnClickListener(itemClick)
+        for (id in arrayOf(R.id.share_browser, R.id.share_card, R.id.share_link, R.id.share_more,
+                R.id.share_pengyouquan, R.id.share_qq, R.id.share_wechat, R.id.share_weibo)) {
+            popUpView.findViewById<View>(id).setOnClickListener(itemClick)
         }
 
         // Anchored at the bottom of parent_layout with no offset.

@@ -1,7 +1,7 @@
 /*
  * Shows a list of TitleListEntity items in a RecyclerView through data binding. setData swaps the
  * whole backing list and redraws, and each holder wraps its row's binding and gets a fresh
- * DetailTitleListItemViewModel built from the item and its position.
+ * DetailTitleListItemViewModel built from the item and its rank (position + 1).
  */
 package com.dratenor.news.newsclub.detail
 
@@ -22,7 +22,7 @@ class TitleListAdapter  : RecyclerView.Adapter<TitleListAdapter.ItemViewHolder>(
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        holder.bind(list[position],position)
+        holder.bind(list[position],position + 1)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ItemViewHolder {

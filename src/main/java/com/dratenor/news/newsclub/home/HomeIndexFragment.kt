@@ -126,8 +126,8 @@ class HomeIndexFragment : BaseFragment<HomefragmentWebviewLayoutBinding>(),
             try {
                 if (urlNewString.startsWith("weixin://") //微信
                         || urlNewString.startsWith("alipays://") //支付宝
-                        || urlNewString.startsWith("mailto://") //邮件
-                        || urlNewString.startsWith("tel://")//电话
+                        || urlNewString.startsWith("mailto:") //邮件
+                        || urlNewString.startsWith("tel:")//电话
                         || urlNewString.startsWith("dianping://")//大众点评
                         || urlNewString.startsWith("topnews://")//头条
                 ) {

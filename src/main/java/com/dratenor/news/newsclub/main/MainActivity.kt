@@ -122,6 +122,9 @@ class MainActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == EXTRA_CODE_FROM_LOGIN && resultCode == RESULT_OK) {
+            dataBinding.bottomNavigation.selectedItemId = R.id.ucenter
+        }
     }
 
     companion object {

@@ -63,9 +63,9 @@ class MessageViewModel : BaseViewModel() {
     }
 
     // 判断消息条数是否大于0
-    fun adjustHasMessage(msgNum: String): Boolean {
+    fun adjustHasMessage(msgNum: String?): Boolean {
 
-        if (msgNum.isEmpty()) {
+        if (msgNum.isNullOrEmpty()) {
             return false
         }
         try {

@@ -131,6 +131,7 @@ class PublishViewModel(titleId: String) : BaseViewModel() {
         if (list != null) {
             detailTitleList.addAll(list)
         }
+        showTitleList.set(detailTitleList.isNotEmpty())
     }
 
     /**

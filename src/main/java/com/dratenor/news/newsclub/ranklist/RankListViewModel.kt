@@ -85,7 +85,8 @@ class RankListViewModel(val itemType: String, val noMoreDataListenerAction: () -
 				if (dataList.isEmpty()) emptyData.value = true
 				rankList.set(dataList)
 			} else {
-				val rankListTmps = rankList.get()
+				// A copy, since setting the same list again notifies no one.
+				val rankListTmps = ArrayList(rankList.get())
 				rankListTmps.addAll(dataList)
 				rankList.set(rankListTmps)
 				noMoreData.value = hasNoMoreData(dataList)

@@ -50,8 +50,8 @@ class ShareAttacher(context: Activity,loadingStatus: (Boolean)-> Unit) : ShareVi
             viewGroup.addView(shareViewImpl)
             shareViewImpl.setOnItemClickListener(object : ShareView.OnItemClickListener{
                 override fun onItemClick(position: Int) {
-                    // Loading is turned on before any branch, but only the WeChat paths turn it
-                    // off again, so Weibo and position 3 leave it on.
+                    // Loading is turned on before any branch; the WeChat paths turn it off once the
+                    // request is sent, the host's onResume after the Weibo screen, position 3 at once.
                     loadingStatusListener(true)
                     if(position == 0){
                         //wechat timeline
@@ -64,6 +64,7 @@ class ShareAttacher(context: Activity,loadingStatus: (Boolean)-> Unit) : ShareVi
                         justDoShareWeibo(shareModel)
                     }else if(position == 3){
                         activity.toast("敬请期待")
+                        loadingStatusListener(false)
                     }
                     // The panel is detached after every click, whatever share was started.
                     tryDeteachFrom(viewGroup)

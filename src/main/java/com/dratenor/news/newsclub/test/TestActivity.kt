@@ -70,11 +70,10 @@ class TestActivity : BaseActivity() {
         val mButton = findViewById<Button>(R.id.button3) as Button
         mButton.setOnClickListener{
             // isHide starts false and is captured by the click lambda. The first click sets it
-            // true, sets the label to "显示弹幕", and calls hideAllDanMuView(false). A second click
-            // sets it back.
+            // true, sets the label to "显示弹幕", and hides the wall. A second click sets it back.
             isHide = !isHide
             mButton.text = if (isHide) "显示弹幕" else "隐藏弹幕"
-            hideAllDanMuView(!isHide)
+            hideAllDanMuView(isHide)
         }
 
         findViewById<Button>(R.id.basic_dialog).setOnClickListener {

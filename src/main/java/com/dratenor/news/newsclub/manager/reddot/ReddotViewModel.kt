@@ -2,6 +2,7 @@ package com.dratenor.news.newsclub.manager.reddot
 
 import com.dratenor.news.newsclub.common.base.BaseModel
 import com.dratenor.news.newsclub.common.base.viewmodel.BaseViewModel
+import com.dratenor.news.newsclub.common.base.viewmodel.SingleLiveEvent
 import com.dratenor.news.newsclub.http.ApiClient
 import com.dratenor.news.newsclub.http.BaseCallBack
 import com.dratenor.news.newsclub.http.HttpParamsUtils
@@ -16,6 +17,9 @@ class ReddotViewModel: BaseViewModel() {
      */
     val apiClient: ReddotApi = ApiClient.mRetrofit.create(ReddotApi::class.java)
 
+    // 小红点数据
+    val redDotEvent = SingleLiveEvent<RedDotEntity>()
+
     // 获取小红点
     fun getReddot(key: String) {
         val hashMap = HashMap<String, String>()
@@ -24,8 +28,7 @@ class ReddotViewModel: BaseViewModel() {
         // package.
         val params = HttpParamsUtils.encryptParams(hashMap)
         val call = apiClient.messageGetRedDot(params)
-        // Both callbacks only defer to BaseCallBack, so the fetched RedDotModel is not stored or
-        // exposed here.
+        // The fetched counts are handed on through redDotEvent.
         call.enqueue(object : BaseCallBack<RedDotModel>(){
             override fun onFail(call: Call<RedDotModel>, msg: String?) {
                 super.onFail(call, msg)
@@ -33,6 +36,7 @@ class ReddotViewModel: BaseViewModel() {
 
             override fun onSuccess(response: Response<RedDotModel>) {
                 super.onSuccess(response)
+                redDotEvent.value = response.body()?.data
             }
         })
     }
@@ -44,7 +48,7 @@ class ReddotViewModel: BaseViewModel() {
         hashMap["key"] = key
         val params = HttpParamsUtils.encryptParams(hashMap)
         val call = apiClient.messageRemoveRedDot(params)
-        // The result is not reported back; callers cannot tell whether the red dot was removed.
+        // On success the red dots are fetched again, so redDotEvent reports the removal.
         call.enqueue(object : BaseCallBack<BaseModel>(){
             override fun onFail(call: Call<BaseModel>, msg: String?) {
                 super.onFail(call, msg)
@@ -52,6 +56,7 @@ class ReddotViewModel: BaseViewModel() {
 
             override fun onSuccess(response: Response<BaseModel>) {
                 super.onSuccess(response)
+                getReddot(key)
             }
         })
 

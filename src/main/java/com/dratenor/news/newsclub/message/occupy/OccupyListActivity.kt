@@ -20,6 +20,7 @@ import com.dratenor.news.newsclub.common.extension.loadMore
 import com.dratenor.news.newsclub.common.extension.observe
 import com.dratenor.news.newsclub.databinding.ActivityOccupyLayoutBinding
 import com.dratenor.news.newsclub.login.LoginActivity
+import com.dratenor.news.newsclub.manager.userData
 
 class OccupyListActivity : BaseActivity() {
 
@@ -38,7 +39,7 @@ class OccupyListActivity : BaseActivity() {
         binding.occupyViewModel = OccupyListViewModel()
         val viewModel = binding.occupyViewModel
         if (viewModel != null) {
-            viewModel.getUserTitleList(null)
+            viewModel.getUserTitleList(userData?.data?.uid)
             val occupyAdapter = OccupyListAdapter()
             binding.occupyListRecycler.layoutManager = LinearLayoutManager(this)
             // Stable ids come from getItemId, which returns the position itself.
@@ -52,7 +53,7 @@ class OccupyListActivity : BaseActivity() {
             // the end no longer asks for pages.
             binding.occupyListRecycler.loadMore {
                 if (viewModel.canLoadMore) {
-                viewModel.getUserTitleList(null)
+                viewModel.getUserTitleList(userData?.data?.uid)
                 }
             }
         }

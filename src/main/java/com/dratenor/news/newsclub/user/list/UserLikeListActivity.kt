@@ -18,6 +18,7 @@ import com.dratenor.news.newsclub.common.extension.loadMore
 import com.dratenor.news.newsclub.common.extension.observe
 import com.dratenor.news.newsclub.databinding.ActivityUserLikeListBinding
 import com.dratenor.news.newsclub.login.LoginActivity
+import com.dratenor.news.newsclub.manager.userData
 
 class UserLikeListActivity : BaseActivity() {
 
@@ -51,9 +52,9 @@ class UserLikeListActivity : BaseActivity() {
 
             listViewModel?.apply {
                 if (currentType) {
-                    getLikeList(null)
+                    getLikeList(userData?.data?.uid)
                 } else {
-                    getUnLikeList(null)
+                    getUnLikeList(userData?.data?.uid)
                 }
                 observe(this@UserLikeListActivity, needLoginEvent, { LoginActivity.launchForResult(this@UserLikeListActivity) })
                 // canLoadMore is checked on each callback, so once the view model clears it,
@@ -61,11 +62,11 @@ class UserLikeListActivity : BaseActivity() {
                 likeListRecycler.loadMore {
                     if (currentType) {
                         if (canLoadMore) {
-                            getLikeList(null)
+                            getLikeList(userData?.data?.uid)
                         }
                     } else {
                         if (canLoadMore) {
-                            getUnLikeList(null)
+                            getUnLikeList(userData?.data?.uid)
                         }
                     }
                 }
