@@ -102,7 +102,7 @@ class Device {
                         shadowOf(it).receiveResult(running.intent, result.resultCode, result.resultIntent)
                     }
                     if (!activity.isDestroyed) (if (running.paused) running.controller else running.controller.pause()).stop().destroy()
-                    foreground?.let { top -> stack.last().controller.resume(); stack.last().paused = false }
+                    stack.lastOrNull()?.takeIf { it.paused }?.let { it.controller.resume(); it.paused = false }
                     changed = true
                 }
             }
@@ -235,7 +235,7 @@ class Device {
         val words = arg.split(" ").filter { it.isNotEmpty() }
         val intent = Intent().setClassName(app.packageName, words[0].qualified())
         words.drop(1).forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
-        launch(intent, foreground)
+        launch(intent, null)  // the system or another app starts it, no result goes back
     }
 
     /** WeChat answering the auth request: its entry activity gets a SendAuth.Resp with [code]. */
