@@ -187,8 +187,7 @@ class Device {
     private fun String.qualified() = if (startsWith(".")) app.packageName + this else this
 
     private fun click(spec: String) {
-        val views = find(spec.substringBefore(':'))
-        if (views.isEmpty()) {
+        if (find(spec.substringBefore(':')).isEmpty()) {
             val id = app.resources.getIdentifier(spec, "id", app.packageName)
             val nav = ArrayList<View>().also { list -> roots().forEach { walk(it) { v -> if (v is BottomNavigationView) list.add(v) } } }
                     .map { it as BottomNavigationView }.firstOrNull { it.menu.findItem(id) != null }
