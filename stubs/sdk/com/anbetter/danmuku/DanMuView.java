@@ -70,10 +70,6 @@ public class DanMuView extends FrameLayout implements IDanMuParent {
         }
     };
 
-    public DanMuView(Context context) {
-        super(context);
-    }
-
     public DanMuView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -52,8 +52,4 @@ public class SharedPrefsCookiePersistor {
         }
         editor.apply();
     }
-
-    public void clear() {
-        prefs.edit().clear().apply();
-    }
 }

@@ -108,13 +108,6 @@ public class BackendServer {
         return url;
     }
 
-    public void stop() {
-        server.stop(0);
-        synchronized (BackendServer.class) {
-            if (shared == this) shared = null;
-        }
-    }
-
     public synchronized void reset() {
         users.clear(); codes.clear(); tokens.clear(); news.clear(); titles.clear();
         votes.clear(); comments.clear(); redDots.clear();

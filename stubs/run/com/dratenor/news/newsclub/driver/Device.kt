@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.PopupWindow
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.WeakHashMap
 
 class Device {
     private class Running(val controller: ActivityController<out Activity>, val intent: Intent, val parent: Activity?) {
@@ -47,6 +49,8 @@ class Device {
     private val stack = ArrayList<Running>()
     private val app = RuntimeEnvironment.getApplication()
     private var lastToast: CharSequence? = null
+    /** The page each web view last loaded, kept while `javascript:` URLs run script in it. */
+    private val pages = WeakHashMap<WebView, String>()
     /** Intents the app sent to other apps (browser, installer, Weibo...). */
     val external = ArrayList<Intent>()
 
@@ -268,6 +272,17 @@ class Device {
         return sb.toString()
     }
 
+    /** The URL a web view last loaded (loadData's as its data: URL) and the last script it ran. */
+    private fun web(view: WebView, sb: StringBuilder) {
+        val shadow = shadowOf(view)
+        val loaded = shadow.lastLoadedUrl
+        if (loaded != null && !loaded.startsWith("javascript:")) pages[view] = loaded
+        val url = pages[view] ?: shadow.lastLoadData?.let { "data:${it.mimeType},${it.data}".replace('\n', ' ').take(100) }
+        val js = loaded?.takeIf { it.startsWith("javascript:") }?.removePrefix("javascript:") ?: shadow.lastEvaluatedJavascript
+        if (url != null) sb.append("    url: ").append(url).append('\n')
+        if (js != null) sb.append("    js: ").append(js).append('\n')
+    }
+
     private fun dump(root: View, sb: StringBuilder) {
         walk(root) { v ->
             if (!v.isShown) return@walk
@@ -280,6 +295,7 @@ class Device {
             if (v.isSelected) sb.append(" [selected]")
             if (!v.isEnabled) sb.append(" [disabled]")
             sb.append('\n')
+            if (v is WebView) web(v, sb)
         }
     }
 }

@@ -32,13 +32,6 @@ public class AccessTokenKeeper {
                 prefs.getLong(KEY_EXPIRES, 0));
     }
 
-    public static void clear(Context context) {
-        if (context == null) {
-            return;
-        }
-        prefs(context).edit().clear().apply();
-    }
-
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }

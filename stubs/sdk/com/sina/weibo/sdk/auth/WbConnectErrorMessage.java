@@ -1,18 +1,12 @@
-// Stand-in for the Weibo SDK's sign-in error: a code and a message.
+// Stand-in for the Weibo SDK's sign-in error: its message.
 package com.sina.weibo.sdk.auth;
 
 public class WbConnectErrorMessage {
 
-    private final String errorCode;
     private final String errorMessage;
 
     public WbConnectErrorMessage(String errorCode, String errorMessage) {
-        this.errorCode = errorCode;
         this.errorMessage = errorMessage;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
     }
 
     public String getErrorMessage() {

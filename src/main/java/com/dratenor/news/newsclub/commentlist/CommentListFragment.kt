@@ -30,8 +30,6 @@ class CommentListFragment : BaseFragment<FragmentCommentListBinding>() {
         // arguments throw at the non-null assertion.
         val isSend = typeStr!!.contentEquals("send")
         dataBinding.commentViewModel = CommentListViewModel(isSend)
-        // The list is asked for the news_title_id the screen was started with.
-        dataBinding.commentViewModel?.commentList(activity?.intent?.getStringExtra("news_title_id") ?: "")
     }
 
 

@@ -15,7 +15,6 @@ import com.dratenor.news.newsclub.http.ApiClient
 import com.dratenor.news.newsclub.http.BaseCallBack
 import com.dratenor.news.newsclub.http.HttpParamsUtils
 import com.dratenor.news.newsclub.http.ParamBuilder
-import com.dratenor.news.newsclub.manager.userData
 import retrofit2.Call
 import retrofit2.Response
 
@@ -23,7 +22,7 @@ class CommentListViewModel(isSend: Boolean) : BaseListViewModel<BaseModel>() {
     val isSendList = isSend
     /**
      * Holds "isSend" followed by the flag for the layout to bind, e.g. "isSendtrue" for the sent
-     * list, until the comments arrive; then one "nick: comment" line per comment.
+     * list.
      */
     val typeStr = ObservableField<String>().apply { set("isSend$isSendList") }
     val api: CommentApi
@@ -41,10 +40,6 @@ class CommentListViewModel(isSend: Boolean) : BaseListViewModel<BaseModel>() {
         api.getCommentList(params).enqueue(object :BaseCallBack<CommenListModel>(){
             override fun onSuccess(response: Response<CommenListModel>) {
                 super.onSuccess(response)
-                // Sent: comments written by me; received: comments on my titles.
-                typeStr.set(response.body()?.data?.list
-                        ?.filter { (if (isSendList) it.uid else it.at_uid) == userData?.data?.uid }
-                        ?.joinToString("\n") { "${it.nick}: ${it.coment}" })
             }
 
             override fun onFail(

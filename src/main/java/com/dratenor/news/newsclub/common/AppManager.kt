@@ -11,10 +11,7 @@ import android.content.Context
 object AppManager {
 
     private val activities = ArrayList<Activity>()
-    private var application: Application? = null
-
     fun init(app: Application) {
-        application = app
     }
 
     fun addActivity(activity: Activity) {

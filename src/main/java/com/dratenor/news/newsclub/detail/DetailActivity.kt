@@ -299,53 +299,57 @@ class DetailActivity : BaseActivity() {
             setBackgroundDrawable(getDrawable(R.color.trans_7f))
         }
 
-        // The cancel button shows a toast and dismisses the popup.
-        val btnOk = popUpView.findViewById<Button>(R.id.cancel_btn)
+        // Set up as the popup is built, before it shows.
+        run {
 
-        btnOk.setOnClickListener {
+            // The cancel button shows a toast and dismisses the popup.
+            val btnOk = popUpView.findViewById<Button>(R.id.cancel_btn)
 
-            toast("取消")
-            sharePopupWin.dismiss()
-        }
-        val pop_layout = popUpView.findViewById<LinearLayout>(R.id.pop_parent)
+            btnOk.setOnClickListener {
 
-        val itemClick = View.OnClickListener {
-            when (it.id) {
-
-                R.id.share_browser -> {
-                    toast("share_browser")
-                }
-                R.id.share_card -> {
-                    toast("share_card")
-                }
-                R.id.share_link -> {
-                    toast("share_link")
-                }
-                R.id.share_more -> {
-                    toast("more")
-                }
-                R.id.share_pengyouquan -> {
-                    toast("share_pengyouquan")
-                }
-                R.id.share_qq -> {
-                    toast("share_qq")
-                }
-                R.id.share_wechat -> {
-                    toast("share_wechat")
-                }
-                R.id.share_weibo -> {
-                    toast("share_weibo")
-                }
+                toast("取消")
+                sharePopupWin.dismiss()
             }
+            val pop_layout = popUpView.findViewById<LinearLayout>(R.id.pop_parent)
 
-            // Runs after whichever branch matched, so a tap on the layout always closes the
-            // popup.
-            sharePopupWin.dismiss()
-        }
-        pop_layout.setOnClickListener(itemClick)
-        for (id in arrayOf(R.id.share_browser, R.id.share_card, R.id.share_link, R.id.share_more,
-                R.id.share_pengyouquan, R.id.share_qq, R.id.share_wechat, R.id.share_weibo)) {
-            popUpView.findViewById<View>(id).setOnClickListener(itemClick)
+            val itemClick = View.OnClickListener {
+                when (it.id) {
+
+                    R.id.share_browser -> {
+                        toast("share_browser")
+                    }
+                    R.id.share_card -> {
+                        toast("share_card")
+                    }
+                    R.id.share_link -> {
+                        toast("share_link")
+                    }
+                    R.id.share_more -> {
+                        toast("more")
+                    }
+                    R.id.share_pengyouquan -> {
+                        toast("share_pengyouquan")
+                    }
+                    R.id.share_qq -> {
+                        toast("share_qq")
+                    }
+                    R.id.share_wechat -> {
+                        toast("share_wechat")
+                    }
+                    R.id.share_weibo -> {
+                        toast("share_weibo")
+                    }
+                }
+
+                // Runs after whichever branch matched, so a tap on the layout always closes the
+                // popup.
+                sharePopupWin.dismiss()
+            }
+            pop_layout.setOnClickListener(itemClick)
+            for (id in arrayOf(R.id.share_browser, R.id.share_card, R.id.share_link, R.id.share_more,
+                    R.id.share_pengyouquan, R.id.share_qq, R.id.share_wechat, R.id.share_weibo)) {
+                popUpView.findViewById<View>(id).setOnClickListener(itemClick)
+            }
         }
 
         // Anchored at the bottom of parent_layout with no offset.

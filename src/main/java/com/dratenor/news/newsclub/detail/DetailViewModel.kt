@@ -1,9 +1,12 @@
 package com.dratenor.news.newsclub.detail
 
+import android.databinding.BindingAdapter
 import android.databinding.ObservableArrayList
 import android.databinding.ObservableBoolean
 import android.databinding.ObservableField
 import android.text.SpannableStringBuilder
+import android.view.View
+import android.view.ViewGroup
 
 import com.dratenor.news.newsclub.common.getBeatFormatStr
 import com.dratenor.news.newsclub.common.getFormatDurningStr
@@ -168,16 +171,16 @@ class DetailViewModel : BaseViewModel() {
     }
 }
 
-@android.databinding.BindingAdapter("android:layout_marginLeft")
-fun setLeftMargin(view: android.view.View, leftMargin: Float) {
-    val layoutParams = view.layoutParams as android.view.ViewGroup.MarginLayoutParams
+@BindingAdapter("android:layout_marginLeft")
+fun setLeftMargin(view: View, leftMargin: Float) {
+    val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
     layoutParams.leftMargin = Math.round(leftMargin)
     view.layoutParams = layoutParams
 }
 
-@android.databinding.BindingAdapter("android:layout_marginRight")
-fun setRightMargin(view: android.view.View, rightMargin: Float) {
-    val layoutParams = view.layoutParams as android.view.ViewGroup.MarginLayoutParams
+@BindingAdapter("android:layout_marginRight")
+fun setRightMargin(view: View, rightMargin: Float) {
+    val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
     layoutParams.rightMargin = Math.round(rightMargin)
     view.layoutParams = layoutParams
 }

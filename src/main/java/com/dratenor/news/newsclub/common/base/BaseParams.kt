@@ -1,6 +1,6 @@
 /*
  * Builds request parameter maps through ParamBuilder. It rebuilds the common client fields on
- * every read of commonParams and adds paging fields for list requests.
+ * every call of getCommonParams() and adds paging fields for list requests.
  */
 package com.dratenor.news.newsclub.common.base
 
@@ -13,16 +13,16 @@ import java.util.HashMap
 object BaseParams {
     //添加获取公用参数
     fun getCommonParams(): HashMap<String, String> {
-            val params = ParamBuilder.create()
-            params.add("uversion", "1.1.1")
-            params.add("udevice", "android")
-            params.add("channel", "channel_1000")
-            val uuid: String = DeviceUtils.getDeviceUuid()
-            params.add("uuid", uuid)
-            params.add("TK", TK)
+        val params = ParamBuilder.create()
+        params.add("uversion", "1.1.1")
+        params.add("udevice", "android")
+        params.add("channel", "channel_1000")
+        val uuid: String = DeviceUtils.getDeviceUuid()
+        params.add("uuid", uuid)
+        params.add("TK", TK)
 
-            return params.generate()!!
-        }
+        return params.generate()!!
+    }
 
     fun getPageParams(pageIndex: Int, pageSize: Int?): HashMap<String, String> {
         val params = ParamBuilder.create()
