@@ -11,6 +11,7 @@ import android.content.Context
 object AppManager {
 
     private val activities = ArrayList<Activity>()
+
     fun init(app: Application) {
     }
 
