@@ -315,7 +315,7 @@ public class ActivityDetailLayoutBinding extends android.databinding.ViewDataBin
             com.dratenor.news.newsclub.detail.DetailViewModelKt.setLeftMargin(this.contentWeb, contentWebMargin);
             com.dratenor.news.newsclub.detail.DetailViewModelKt.setRightMargin(this.contentWeb, contentWebMargin);
             this.detailListLayout.setVisibility(detailListLayoutAndroidVisibility);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, android.databinding.adapters.Converters.convertColorToDrawable(detailListActionMboundView2AndroidColorColorTrans9fMboundView2AndroidColorCommonDivideLine));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, android.databinding.adapters.Converters.convertColorToDrawable(detailListActionMboundView2AndroidColorColorTrans9fMboundView2AndroidColorCommonDivideLine));
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.danmakuContainer.setVisibility(danmakuContainerAndroidVisibility);

@@ -112,7 +112,7 @@ class DetailWebActivity : BaseWebViewActivity() {
 
         detailPublishBtn = findViewById(R.id.detailPublish) as Button
 
-        currentNewsId = intent.getStringExtra(PARAMS_KEY_NEWS_TITLE_ID)
+        currentNewsId = intent.getStringExtra(PARAMS_KEY_NEWS_TITLE_ID) ?: ""
         // An empty or missing news id closes the screen; finish only schedules the close, so the
         // rest of onCreate still runs.
         if (TextUtils.isEmpty(currentNewsId)) {

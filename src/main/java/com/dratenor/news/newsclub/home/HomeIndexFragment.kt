@@ -113,6 +113,11 @@ class HomeIndexFragment : BaseFragment<HomefragmentWebviewLayoutBinding>(),
         super.onDestroy()
     }
 
+    private fun isPortalUrl(url: String): Boolean {
+        val uri = Uri.parse(url)
+        return uri.scheme == "https" && uri.host == "m.portal.example"
+    }
+
     inner class CustomWebClient : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
@@ -133,6 +138,11 @@ class HomeIndexFragment : BaseFragment<HomefragmentWebviewLayoutBinding>(),
                 ) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString))
                     startActivity(intent)
+                    return true
+                }
+                // Links off the portal open outside the app, so the bridge serves portal pages only.
+                if (!isPortalUrl(urlNewString)) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString)))
                     return true
                 }
             } catch (localThrowable: Exception) {

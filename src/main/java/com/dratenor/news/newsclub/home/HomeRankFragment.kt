@@ -80,9 +80,8 @@ class HomeRankFragment : BaseFragment<HomeTabRankFragmentBinding>(), AdvancedWeb
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unlike onResume and onPause this is not null-safe, so it assumes the view still exists
-        // here.
-        fragment_webview.onDestroy()
+        // The view is already gone when the fragment is destroyed with its activity.
+        fragment_webview?.onDestroy()
     }
 
     override fun onPageStarted(url: String?, favicon: Bitmap?) {

@@ -69,7 +69,7 @@ class HomeViewModel : BaseViewModel() {
      * 获取首页列表数据
      */
     fun getIndex() {
-        // Set before the request so the refresh indicator is on until either callback clears it.
+        // Set before the request so the refresh indicator is on until a callback clears it.
         refreshing.value = true
         val map: MutableMap<String, String> =
             HttpParamsUtils.encryptParams(BaseParams.getPageParams(0, 20))
@@ -90,6 +90,11 @@ class HomeViewModel : BaseViewModel() {
                     // A missing body or list sets the field to null, replacing the initial empty
                     // list.
                     homeList.set(response.body()?.data?.list)
+                    refreshing.value = false
+                }
+
+                override fun callLogin() {
+                    super.callLogin()
                     refreshing.value = false
                 }
             })

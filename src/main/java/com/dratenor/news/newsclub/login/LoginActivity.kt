@@ -266,7 +266,7 @@ class LoginActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (mSsoHandler != null) {
+        if (::mSsoHandler.isInitialized) {
             mSsoHandler.authorizeCallBack(requestCode, resultCode, data)
         }
     }

@@ -29,8 +29,7 @@ object ActionManager {
             override fun onFail(call: Call<BaseModel>, msg: String?) {
                 super.onFail(call, msg)
                 Timber.i("onFail   $msg")
-                // A null failure message throws here instead of reaching the caller.
-                actionCallback.invoke(false, msg!!)
+                actionCallback.invoke(false, msg)
             }
 
             override fun onSuccess(response: Response<BaseModel>) {
@@ -54,8 +53,7 @@ object ActionManager {
             override fun onFail(call: Call<BaseModel>, msg: String?) {
                 super.onFail(call, msg)
                 Timber.i("onFail   $msg")
-                // As in like, a null message throws before the callback runs.
-                actionCallback.invoke(false, msg!!)
+                actionCallback.invoke(false, msg)
             }
 
             override fun onSuccess(response: Response<BaseModel>) {

@@ -20,7 +20,7 @@ class MessageViewModel : BaseViewModel() {
     // 点赞列表消息条数字段
     val onLikeMessageNum = ObservableField<String>()
     // 踩列表消息条数字段
-    val onUnLikeMessageNum = ObservableField<String>("3")
+    val onUnLikeMessageNum = ObservableField<String>()
     // 我的评论列表消息条数字段
     val onTabCommentMessageNum = ObservableField<String>()
 

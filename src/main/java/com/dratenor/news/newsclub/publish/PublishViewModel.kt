@@ -56,8 +56,8 @@ class PublishViewModel(titleId: String) : BaseViewModel() {
 
 
     /**
-     * publishedId is called only when a body exists. Failures go to publishEventToast and
-     * login-required goes to callLoginEvent, so the caller's lambda runs only on success.
+     * publishedId is called only when a body with data exists. Failures go to publishEventToast
+     * and login-required goes to callLoginEvent, so the caller's lambda runs only on success.
      */
     fun publish(title: String, titleId: String, publishedId:(String)->Unit) {
         val apiClient = ApiClient.mRetrofit.create(PublishApi::class.java)
@@ -69,7 +69,7 @@ class PublishViewModel(titleId: String) : BaseViewModel() {
         response.enqueue(object : BaseCallBack<PublishDataModel>() {
             override fun onSuccess(response: Response<PublishDataModel>) {
                 super.onSuccess(response)
-                if (response.body() == null) return
+                if (response.body()?.data == null) return
                 publishedId?.invoke(response.body()!!.data!!)
 
             }

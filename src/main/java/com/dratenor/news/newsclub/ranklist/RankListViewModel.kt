@@ -70,6 +70,11 @@ class RankListViewModel(val itemType: String, val noMoreDataListenerAction: () -
 				updateList(response)
 			}
 
+			override fun callLogin() {
+				super.callLogin()
+				refreshing.value = false
+			}
+
 		})
 	}
 

@@ -51,15 +51,15 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
                             .negativeColor(context!!.getColor(R.color.md_material_blue_600))
                             .onPositive { dialog, which ->
                                 deleteCurrentItem(currenrId, { success, msg ->
-                                    toast(context!!, msg)
+                                    context?.let { toast(it, msg) }
                                     if (success) {
                                         // The list is changed only after the server confirms the
                                         // delete, so a failed request leaves the row in place.
                                         it.dataList.removeAt(currentPos)
-                                        adapter.notifyItemRemoved(currentPos)
+                                        adapter.notifyItemRemoved(currentPos + 1)
                                         // Rebinds the rows still shown so the position each delete
                                         // callback captures matches the list after removal.
-                                        adapter.notifyItemRangeChanged(0, it.dataList.size - 1)
+                                        adapter.notifyItemRangeChanged(0, it.dataList.size + 1)
                                     }
                                 })
                             }.show()

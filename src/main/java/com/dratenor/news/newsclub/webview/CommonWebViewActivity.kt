@@ -48,7 +48,8 @@ class CommonWebViewActivity : BaseWebViewActivity() {
     override fun onResume() {
         super.onResume()
         val url = intent.getStringExtra(PARAMS_KEY_WEB_URL)
-        loadUrl(url)
+        // Only a web view with no page yet loads it, so coming back keeps the page the user is on.
+        if (mWebView.url == null) loadUrl(url)
     }
     fun onBackAction(v: View) {
         finish()

@@ -15,7 +15,7 @@ class WebViewActivity : BaseWebViewActivity() {
     companion object {
 
         fun launch(context: Context, url: String) {
-            val intent = Intent(context, WebViewActivity::class.java)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url), context, WebViewActivity::class.java)
             context.startActivity(intent)
         }
 
@@ -69,7 +69,7 @@ class WebViewActivity : BaseWebViewActivity() {
         val paramsArray1: List<String>
         val paramsArray2: List<String>
         if (path!!.contentEquals(SCHEME_PATH_DETAIL)) {
-            val paramsArray = uri.query!!.split("&")
+            val paramsArray = (uri.query ?: "").split("&")
             if (paramsArray.size <= 2) {
                 toast("参数错误，请重试")
                 finish()
@@ -92,7 +92,7 @@ class WebViewActivity : BaseWebViewActivity() {
             }
             dispatchIntent(paramsMap)
         } else if (path.contentEquals(SCHEME_PATH_COMMONWEB)) {
-            val paramsArray = uri.query!!.split("&")
+            val paramsArray = (uri.query ?: "").split("&")
             if (paramsArray.size <= 1) {
                 toast("参数错误，请重试")
                 finish()

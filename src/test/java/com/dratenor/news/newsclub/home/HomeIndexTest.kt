@@ -51,8 +51,10 @@ class HomeIndexTest : AppTest() {
         val web = homePage()
         tap(web, "tel:10086")
         tap(web, "mailto:news@portal.example")
+        tap(web, "https://other.example/page")
         device.waitFor(0)
-        assertEquals(setOf("tel:10086", "mailto:news@portal.example"), device.external.map { it.dataString }.toSet())
+        assertEquals(setOf("tel:10086", "mailto:news@portal.example", "https://other.example/page"),
+                device.external.map { it.dataString }.toSet())
         assertEquals(index, shadowOf(web).lastLoadedUrl)
     }
 }

@@ -42,6 +42,7 @@ class MainTabsTest : AppTest() {
     @Test
     fun backTwiceExitsOnlyWithinTwoSeconds() {
         val main = mainScreen()
+        device.step("click message")
         device.step("back")
         assertEquals("再按一次退出抢头条app", ShadowToast.getTextOfLatestToast())
         // The window is timed with System.currentTimeMillis, the wall clock here, not the looper's.

@@ -10,6 +10,7 @@ import com.dratenor.news.newsclub.detail.DetailWebActivity
 import com.dratenor.news.newsclub.login.LoginActivity
 import com.dratenor.news.newsclub.publish.PublishActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +48,17 @@ class TopnewsLinkTest : AppTest() {
         assertTrue(device.foreground is CommonWebViewActivity)
         assertEquals("Help", text("title"))
         assertEquals("$host/h5/help", loaded())
+        val web = device.find("activity_webview")[0] as WebView
+        assertFalse(web.settings.allowFileAccessFromFileURLs)
+        // A link to another site goes to the browser; one on the same site stays, also after a
+        // visit to another screen.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://other.example/page")
+        device.waitFor(0)
+        assertEquals("https://other.example/page", device.external.single().dataString)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "$host/h5/help/faq")
+        device.step("start .ranklist.RankActivity")
+        device.step("back")
+        assertEquals("$host/h5/help/faq", loaded())
         device.step("click back")
         assertNull(device.foreground)
     }
@@ -57,6 +69,10 @@ class TopnewsLinkTest : AppTest() {
         assertEquals("参数错误，请重试", ShadowToast.getTextOfLatestToast())
         assertNull(device.foreground)
 
+        // Without a news id the web detail closes.
+        device.step("view topnews://news/details?titleStr=a&url=$host/h5/detail/2001&from=push")
+        assertNull(device.foreground)
+
         device.step("view topnews://news/commonWeb?url=$host/h5/help")
         assertEquals("参数错误，请重试", ShadowToast.getTextOfLatestToast())
         assertNull(device.foreground)
@@ -64,6 +80,10 @@ class TopnewsLinkTest : AppTest() {
         device.step("view topnews://news/other?titleStr=a&newsTitleId=2001&url=$host/h5/detail/2001")
         assertEquals("当前版本不支持，请升级到新版本", ShadowToast.getTextOfLatestToast())
         assertTrue(device.foreground !is DetailWebActivity && device.foreground !is CommonWebViewActivity)
+
+        WebViewActivity.launch(device.foreground!!, "topnews://news/commonWeb?titleStr=Help&url=$host/h5/help")
+        device.waitFor(0)
+        assertTrue(device.foreground is CommonWebViewActivity)
 
         val other = Robolectric.buildActivity(WebViewActivity::class.java,
                 Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/details?a=1&b=2&c=3"))).setup().get()

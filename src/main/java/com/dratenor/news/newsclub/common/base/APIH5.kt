@@ -12,7 +12,7 @@ object APIH5 {
 
   //新闻详情
   fun detailUrl(newsId: String): String {
-    return "http://test.m.newsportal.example/index.html#/news/" + newsId
+    return "$API_INDEX_URL#/news/" + newsId
   }
 
 }

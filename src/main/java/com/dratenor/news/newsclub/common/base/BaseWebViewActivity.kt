@@ -94,7 +94,7 @@ abstract class BaseWebViewActivity : Activity(), AdvancedWebView.Listener {
         mWebView.settings.javaScriptEnabled = true
         mWebView.settings.javaScriptCanOpenWindowsAutomatically = true
         mWebView.settings.allowFileAccess = true
-        mWebView.settings.allowFileAccessFromFileURLs = true
+        mWebView.settings.allowFileAccessFromFileURLs = false
         mWebView.settings.builtInZoomControls = false
         mWebView.settings.setSupportZoom(false)
         mWebView.settings.displayZoomControls = false
@@ -121,11 +121,16 @@ abstract class BaseWebViewActivity : Activity(), AdvancedWebView.Listener {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (url == null) return false
 
-            // 外部应用的协议交给系统处理，其余链接在当前 WebView 中打开
+            // 外部应用的协议和其他站点的链接交给系统处理，同站链接在当前 WebView 中打开
             try {
                 if (url.startsWith("weixin://") || url.startsWith("alipays://")
                         || url.startsWith("mailto:") || url.startsWith("tel:")
                         || url.startsWith("dianping://") || url.startsWith("topnews://")) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    return true
+                }
+                // A link to another site opens outside the app, away from the JavaScript bridge.
+                if (Uri.parse(url).host != Uri.parse(view!!.url ?: url).host) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     return true
                 }
@@ -184,7 +189,7 @@ abstract class BaseWebViewActivity : Activity(), AdvancedWebView.Listener {
     }
 
     override fun onPageStarted(url: String?, favicon: Bitmap?) {
-        mProgressView.visibility = View.GONE
+        mProgressView.visibility = View.VISIBLE
     }
 
     override fun onPageFinished(url: String?) {

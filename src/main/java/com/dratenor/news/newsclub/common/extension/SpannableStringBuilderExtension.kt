@@ -9,9 +9,9 @@ import android.text.style.RelativeSizeSpan
 fun SpannableStringBuilder.appendFormat(@ColorInt color: Int? = null, size: Float? = null, text: String?): SpannableStringBuilder {
 
     //扩展函数代码块中，this是接受者对象SpannableStringBuilder
-    this.append(text)
-    // Start is found after appending, so it covers only the new text; a null text appends the
-    // string "null" but counts zero length, leaving start equal to end and any span empty.
+    this.append(text ?: "")
+    // Start is found after appending, so it covers only the new text; a null text appends nothing,
+    // leaving start equal to end and any span empty.
     val start = this.length - (text?.length ?: 0)
     val end = this.length
     if (size != null) {
