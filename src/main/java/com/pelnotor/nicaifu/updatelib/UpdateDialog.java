@@ -136,9 +136,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener, Up
             normalLayout.setVisibility(View.GONE);
 
             forceLayout.setVisibility(View.VISIBLE);
-            // Colors are checked with > 0 here but with != 0 in the normal branch, so a
-            // forced-mode color whose high bit is set, such as white, is not applied.
-            if (builder.positiveBtnColorId > 0) {
+            if (builder.positiveBtnColorId != 0) {
                 forceBtn.setTextColor(builder.positiveBtnColorId);
             }
             if (builder.positiveBtnDrawableId > 0) {

@@ -40,7 +40,7 @@ public class UpdateDownloader extends Thread {
     private DownloadHandler mHandler;
 
     private boolean isDownloading;
-    private boolean isCancelDownload;
+    private volatile boolean isCancelDownload;
 
     public UpdateDownloader(String downloadUrl, String filePath, String packageName, DownloadCallBack callBack) {
         this.downloadUrl = downloadUrl;
@@ -103,6 +103,7 @@ public class UpdateDownloader extends Thread {
         InputStream ins = null;
         FileOutputStream oos = null;
         File file = null;
+        Response response = null;
 
         try {
             OkHttpClient httpClient = new OkHttpClient();
@@ -114,7 +115,7 @@ public class UpdateDownloader extends Thread {
                 return;
             }
 
-            Response response = call.execute();
+            response = call.execute();
             if (response == null || response.code() != 200) {
                 onError();
                 return;
@@ -157,7 +158,9 @@ public class UpdateDownloader extends Thread {
                     break;
                 }
                 sum += len;
-                onProgress((int) (sum * 100 / total));
+                if (total > 0) {
+                    onProgress((int) (sum * 100 / total));
+                }
                 oos.write(buf, 0, len);
             }
 
@@ -178,6 +181,7 @@ public class UpdateDownloader extends Thread {
         } finally {
             close(oos);
             close(ins);
+            close(response);
 
             isDownloading = false;
         }
