@@ -101,7 +101,7 @@ class DetailWebActivity : BaseWebViewActivity() {
         danmuSwitch = findViewById(R.id.danmu_swich) as CheckBox
 
         // Every toggle forwards the new checked state to danmuwitch.
-        danmuSwitch?.setOnCheckedChangeListener { buttonView, isChecked -> danmuwitch(isChecked) }
+        danmuSwitch.setOnCheckedChangeListener { buttonView, isChecked -> danmuwitch(isChecked) }
 
         titleTv = findViewById(R.id.title) as TextView
         titleTv.text = intent.getStringExtra(PARAMS_KEY_TITLESTR)
@@ -121,11 +121,11 @@ class DetailWebActivity : BaseWebViewActivity() {
         val url = intent.getStringExtra(PARAMS_KEY_NEWS_URL)
         loadUrl(url!!)
 
-        detailPublishBtn?.visibility = View.VISIBLE
+        detailPublishBtn.visibility = View.VISIBLE
         // Logs the publish event, then sends a logged-out user to login with code 14 and a
         // logged-in one straight to publishing with code 15; both results come back through
         // onActivityResult.
-        detailPublishBtn?.setOnClickListener {
+        detailPublishBtn.setOnClickListener {
             UMengEvent.onEvent(this@DetailWebActivity, UmengEvent.UMENG_Event_Publish)
             if (!isLogin()) {
                 LoginActivity.launchForResult(this@DetailWebActivity, false, PARAMS_KEY_LOGIN_FROM_DETAIL_BY_WECHAT)
@@ -215,10 +215,10 @@ class DetailWebActivity : BaseWebViewActivity() {
         // refresh flag and closes, any other publish result clears the flag; other codes are
         // ignored.
         when (requestCode) {
-            PARAMS_KEY_LOGIN_FROM_DETAIL_BY_WECHAT -> if (resultCode === Activity.RESULT_OK) {
+            PARAMS_KEY_LOGIN_FROM_DETAIL_BY_WECHAT -> if (resultCode == Activity.RESULT_OK) {
                 PublishActivity.launchForResult(this@DetailWebActivity, currentNewsId, PARAMS_KEY_PUBLISH_CODE)
             }
-            PARAMS_KEY_PUBLISH_CODE ->  if (resultCode === Activity.RESULT_OK) {
+            PARAMS_KEY_PUBLISH_CODE ->  if (resultCode == Activity.RESULT_OK) {
                 setRefreshFlag(true)
                 finish()
             }else {

@@ -17,8 +17,7 @@ object ActionManager {
      * failure message otherwise.
      */
     fun like(id: String, actionCallback: (isSuccess: Boolean, msg: String?) -> Unit) {
-        // Requires ApiClient.mRetrofit to be set before the first call, or this throws.
-        val action: LikeAction = ApiClient.mRetrofit!!.create(LikeAction::class.java)
+        val action: LikeAction = ApiClient.mRetrofit.create(LikeAction::class.java)
         val map = HashMap<String, String>().apply {
             this["news_title_id"] = id
         }
@@ -43,7 +42,7 @@ object ActionManager {
      * Same request shape as like, but built from UnLikeAction.
      */
     fun unLike(id: String, actionCallback: (isSuccess: Boolean, msg: String?) -> Unit) {
-        val action: UnLikeAction = ApiClient.mRetrofit!!.create(UnLikeAction::class.java)
+        val action: UnLikeAction = ApiClient.mRetrofit.create(UnLikeAction::class.java)
 
         val map = HashMap<String, String>().apply {
             this["news_title_id"] = id

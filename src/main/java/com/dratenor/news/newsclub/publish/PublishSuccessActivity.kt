@@ -73,7 +73,7 @@ class PublishSuccessActivity : BaseActivity() {
             // local URL; otherwise it does nothing here.
             observe(this, model.finishEvent) {
                 if (binding.publishSuccessViewModel?.localUrl?.isNotEmpty()!!) {
-                    launchToNewDetail(model.localUrl!!)
+                    launchToNewDetail(model.localUrl)
                 }
             }
             observe(this, model.launchToDetail) {

@@ -13,8 +13,6 @@ import com.dratenor.news.newsclub.http.HttpParamsUtils
 import com.dratenor.news.newsclub.http.ParamBuilder
 import com.dratenor.news.newsclub.user.UserModel
 
-import kotlin.Unit
-
 import retrofit2.Call
 import retrofit2.Response
 
@@ -94,13 +92,13 @@ class PublishSuccessViewModel : BaseViewModel() {
      */
     private fun updateInfo(userModel: UserModel?) {
         if (userModel?.data == null) return
-        beatNum.set(getBeatFormatStr(SpannableStringBuilder(),userModel?.data?.beat))
-        needLikeNum.set(getNeedLikeFormatStr(SpannableStringBuilder(),userModel?.data?.need_like))
-        title.set(userModel?.data?.title)
-        nickName.set(userModel?.data?.nick)
-        avatar.set(userModel?.data?.avatar)
+        beatNum.set(getBeatFormatStr(SpannableStringBuilder(),userModel.data.beat))
+        needLikeNum.set(getNeedLikeFormatStr(SpannableStringBuilder(),userModel.data.need_like))
+        title.set(userModel.data.title)
+        nickName.set(userModel.data.nick)
+        avatar.set(userModel.data.avatar)
         // localUrl keeps a plain copy of the url alongside the observable one.
-        localUrl = userModel!!.data.url
+        localUrl = userModel.data.url
         url.set(userModel.data.url)
     }
 

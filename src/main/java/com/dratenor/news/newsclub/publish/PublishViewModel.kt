@@ -16,8 +16,6 @@ import com.dratenor.news.newsclub.http.BaseCallBack
 import com.dratenor.news.newsclub.http.HttpParamsUtils
 import com.dratenor.news.newsclub.http.ParamBuilder
 
-import kotlin.Unit
-
 import retrofit2.Call
 import retrofit2.Response
 
@@ -70,7 +68,7 @@ class PublishViewModel(titleId: String) : BaseViewModel() {
             override fun onSuccess(response: Response<PublishDataModel>) {
                 super.onSuccess(response)
                 if (response.body()?.data == null) return
-                publishedId?.invoke(response.body()!!.data!!)
+                publishedId(response.body()!!.data)
 
             }
 

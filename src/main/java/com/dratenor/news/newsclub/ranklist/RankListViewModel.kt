@@ -79,7 +79,7 @@ class RankListViewModel(val itemType: String, val noMoreDataListenerAction: () -
 	}
 
 	private fun updateList(model: Response<RankListDataModel>) {
-		if (model?.body() != null) {
+		if (model.body() != null) {
 			val data = model.body()?.data
 			val list = data?.list
 			val dataList = ArrayList(list)

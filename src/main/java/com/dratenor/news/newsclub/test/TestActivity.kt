@@ -11,7 +11,6 @@ import android.widget.Button
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.anbetter.danmuku.DanMuView
-import com.anbetter.danmuku.view.IDanMuParent
 import com.dratenor.news.newsclub.R
 import com.dratenor.news.newsclub.common.base.BaseActivity
 import com.dratenor.news.newsclub.test.danmu.DanMuHelper
@@ -32,7 +31,7 @@ class TestActivity : BaseActivity() {
         // The view is prepared before it is registered with the helper and before any entry is
         // queued, and this order is kept.
         mDanMuContainerRoom.prepare()
-        danmuHelper.add(mDanMuContainerRoom as IDanMuParent)
+        danmuHelper.add(mDanMuContainerRoom)
 
         // The seed is fixed, so every launch gets the same sequence of levels; each nextInt(99)
         // returns a value from 0 to 98.
@@ -94,7 +93,7 @@ class TestActivity : BaseActivity() {
     }
 
     private fun hideAllDanMuView(status: Boolean) {
-        mDanMuContainerRoom!!.hideAllDanMuView(status)
+        mDanMuContainerRoom.hideAllDanMuView(status)
     }
 
     override fun onDestroy() {

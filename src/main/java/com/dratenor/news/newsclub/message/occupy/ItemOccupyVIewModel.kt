@@ -60,7 +60,7 @@ class ItemOccupyVIewModel(context: Context,
      */
     fun shareAction() {
         if (needDelete.get()) {
-           showDialogAction?.invoke(pos, itemEntity.news_title_id)
+           showDialogAction(pos, itemEntity.news_title_id)
         } else {
             shareEvent.call()
         }

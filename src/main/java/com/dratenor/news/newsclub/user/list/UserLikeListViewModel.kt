@@ -50,7 +50,7 @@ class UserLikeListViewModel(like: Boolean) : BaseViewModel() {
         // uid and lastId are added only when a uid is given; otherwise the request goes out with
         // no parameters.
         if (!uId.isNullOrEmpty()) {
-            params["uid"] = uId!!
+            params["uid"] = uId
             params["lastId"] = lastId
         }
         var mParams = HttpParamsUtils.encryptParams(params)
@@ -89,7 +89,7 @@ class UserLikeListViewModel(like: Boolean) : BaseViewModel() {
     fun getUnLikeList(uId: String?) {
         var params: MutableMap<String, String> = HashMap()
         if (!uId.isNullOrEmpty()) {
-            params["uid"] = uId!!
+            params["uid"] = uId
             params["lastId"] = lastId
         }
         var mParams = HttpParamsUtils.encryptParams(params)
