@@ -24,7 +24,6 @@ class CommentListFragment : BaseFragment<FragmentCommentListBinding>() {
     }
 
     override fun onViewInflated() {
-        val dataBinding = dataBinding
         val typeStr = arguments?.getString(COMMENT_TYPE_KEY)
         // Only the exact string "send" gives true, and any other value gives false. Missing
         // arguments throw at the non-null assertion.

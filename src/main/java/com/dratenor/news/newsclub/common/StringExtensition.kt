@@ -53,7 +53,6 @@ fun getFormatDurningStr(builder: SpannableStringBuilder, timestamp: Long): Spann
     var day = timestamp / (24 * 3600 * 1000)
     var hour = timestamp % (24 * 3600 * 1000) / (3600 * 1000)
     var minute = timestamp % (3600 * 1000) / (60 * 1000)
-    var second = timestamp % (60 * 1000) / (1000)
 
     // Because the parts are appended to builder, calling this on a non-empty builder keeps
     // its existing text ahead of the new parts.

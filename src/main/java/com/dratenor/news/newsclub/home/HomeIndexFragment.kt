@@ -37,8 +37,7 @@ class HomeIndexFragment : BaseFragment<HomefragmentWebviewLayoutBinding>(),
             RankActivity.launch(context!!)
         }
         fragment_webview.setListener(activity, this)
-        val wt = CustomWebClient()
-        fragment_webview.webViewClient = wt
+        fragment_webview.webViewClient = CustomWebClient()
         val webSettings = fragment_webview.settings
         webSettings.javaScriptEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
@@ -48,9 +47,7 @@ class HomeIndexFragment : BaseFragment<HomefragmentWebviewLayoutBinding>(),
         webSettings.setBuiltInZoomControls(false)
         webSettings.setSupportZoom(false)
         webSettings.displayZoomControls = false
-        val setting = UASetting
-        val usString = setting.formatUA(fragment_webview.settings.userAgentString)
-        fragment_webview.settings.userAgentString = usString
+        fragment_webview.settings.userAgentString = UASetting.formatUA(fragment_webview.settings.userAgentString)
         fragment_webview.addJavascriptInterface(JsInteration(), "qttJsControl")
         swiperefresh.setColorSchemeResources(R.color.swipe_color_1, R.color.swipe_color_2, R.color.swipe_color_3, R.color.swipe_color_4)
         swiperefresh.setSwipeableChildren(R.id.fragment_webview)

@@ -16,8 +16,8 @@ import com.dratenor.news.newsclub.home.model.InfoList
  */
 class QuickInfoViewModel(view: View) {
     val root = view
-    lateinit var contentTv: TextView
-    lateinit var timeTv: TextView
+    val contentTv: TextView
+    val timeTv: TextView
 
     /**
      * Views are looked up once, so the passed view must contain both item_info and item_time.

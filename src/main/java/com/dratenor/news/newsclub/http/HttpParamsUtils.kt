@@ -11,12 +11,11 @@ object HttpParamsUtils {
     const val SIGN = "91f3408679cecb7aebdc0fdd493154e1"
 
     fun encryptParams(params: Map<String, String>): MutableMap<String, String> {
-        var params = params
         val commonParams = BaseParams.getCommonParams()
         commonParams.putAll(params)
-        params = ArrayMap()
-        params.putAll(commonParams)
-        return encryptData(params)
+        val signParams = ArrayMap<String, String>()
+        signParams.putAll(commonParams)
+        return encryptData(signParams)
     }
 
     fun encryptData(params: ArrayMap<String, String>): MutableMap<String, String> {

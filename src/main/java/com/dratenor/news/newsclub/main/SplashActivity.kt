@@ -23,7 +23,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewBinding = DataBindingUtil.setContentView<SplashLayoutBinding>(this, R.layout.splash_layout)
+        DataBindingUtil.setContentView<SplashLayoutBinding>(this, R.layout.splash_layout)
         mHandler.postDelayed(mRunnable, SPLASH_SHOW_TIME)
 
     }

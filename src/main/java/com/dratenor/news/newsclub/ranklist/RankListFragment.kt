@@ -30,7 +30,7 @@ class RankListFragment : BaseFragment<FragmentRanklistLayoutBinding>() {
 		}
 
 
-		val binding = dataBinding as FragmentRanklistLayoutBinding
+		val binding = dataBinding
 
 		// The lambda runs when loadMoreData finds no further pages, and shows a toast.
 		val model = RankListViewModel(itemType) noMore@ {
@@ -62,9 +62,7 @@ class RankListFragment : BaseFragment<FragmentRanklistLayoutBinding>() {
 
 			// These observers assert non-null values, so the view model must always post true or
 			// false.
-			observe(this@RankListFragment, listViewModel.refreshing, { it!!.let { it1 ->
-				binding.swiperefresh.isRefreshing = it1
-			} })
+			observe(this@RankListFragment, listViewModel.refreshing, { binding.swiperefresh.isRefreshing = it!! })
 			observe(this@RankListFragment, listViewModel.networkError) {
 				if (it!!) {
 					//set recycler view holder error

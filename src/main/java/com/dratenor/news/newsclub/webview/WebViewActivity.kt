@@ -41,7 +41,6 @@ class WebViewActivity : BaseWebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val intent = intent
         if (intent == null) {
             toast("暂无此数据")
             finish()
@@ -63,7 +62,6 @@ class WebViewActivity : BaseWebViewActivity() {
         Timber.i("port---------->" + port)
         val path = uri.path
         Timber.i("path---------->" + path)
-        val list = uri.pathSegments
         val paramsMap = HashMap<String, String>()
         val paramsArray0: List<String>
         val paramsArray1: List<String>

@@ -16,10 +16,9 @@ class UpdateManager(context: Context) {
     /**
      * 升级
      */
-    fun handleUpdate(updateModel: UpdateEntity, isFromLaunch: Boolean) {
-        if (updateModel.update == null || updateModel.new_version == null)
+    fun handleUpdate(updateEntity: UpdateEntity, isFromLaunch: Boolean) {
+        if (updateEntity.update == null || updateEntity.new_version == null)
             return
-        val updateEntity = updateModel
         // Forced update wins over everything else and ignores any "no more tip" choice.
         if (updateEntity.needForceUpdate()) {
             showDialog(updateEntity, true, isFromLaunch)
