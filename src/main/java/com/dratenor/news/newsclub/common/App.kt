@@ -24,7 +24,7 @@ class App : Application() {
      * Holds strong references to the added activities; entries leave only through
      * removeCurrentActivity or clear.
      */
-    private val sCurrentActivityWeakRef = ArrayList<Activity>()
+    private val currentActivities = ArrayList<Activity>()
 
     /**
      * Forwards info-level and higher log calls to CrashReportHandler and drops verbose and debug
@@ -49,17 +49,17 @@ class App : Application() {
 
 
     fun addCurrentActivity(activity: Activity) {
-        sCurrentActivityWeakRef.add(activity)
+        currentActivities.add(activity)
     }
 
     fun removeCurrentActivity(activity: Activity) {
-        if (sCurrentActivityWeakRef.size > 0) {
-            sCurrentActivityWeakRef.remove(activity)
+        if (currentActivities.size > 0) {
+            currentActivities.remove(activity)
         }
     }
 
     fun clear() {
-        sCurrentActivityWeakRef.clear()
+        currentActivities.clear()
     }
 
     override fun attachBaseContext(base: Context) {

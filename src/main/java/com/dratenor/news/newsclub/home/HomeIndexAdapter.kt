@@ -25,16 +25,15 @@ class HomeIndexAdapter : RecyclerView.Adapter<HomeIndexAdapter.HomeIndexItemView
     }
 
     override fun onBindViewHolder(holder: HomeIndexItemViewHolder, position: Int) {
-        val o = dataList[position]
-        holder.bind(o)
+        holder.bind(dataList[position])
     }
 
     inner class HomeIndexItemViewHolder(itemBinding: ItemIndexListBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 
-        val itemCoinBinding: ItemIndexListBinding = itemBinding
+        val binding: ItemIndexListBinding = itemBinding
         fun bind(item: HomeIndexItem) {
-            itemCoinBinding.indexItemViewModel = HomeListIndexItemViewModel(itemCoinBinding.root.context, item)
-            itemCoinBinding.executePendingBindings()
+            binding.indexItemViewModel = HomeListIndexItemViewModel(binding.root.context, item)
+            binding.executePendingBindings()
         }
     }
 

@@ -72,7 +72,7 @@ class HomeViewModel : BaseViewModel() {
         // Set before the request so the refresh indicator is on until a callback clears it.
         refreshing.value = true
         val map: MutableMap<String, String> =
-            HttpParamsUtils.encryptParams(BaseParams.getPageParams(0, 20))
+            HttpParamsUtils.encryptParams(BaseParams.getPageParams(0, PAGE_SIZE))
         homeApi.getHomeIndex(map)
             .enqueue(object : BaseCallBack<HomeIndexModel>() {
                 override fun onFail(call: Call<HomeIndexModel>, msg: String?) {
